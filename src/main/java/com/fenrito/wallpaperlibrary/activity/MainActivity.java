@@ -59,6 +59,7 @@ public class MainActivity extends Activity {
 		
 		// ---------------------------------------------------------------------------------------------------------
 		Memoria.cResources = new CResources(context, res);
+		if(Memoria.packageNameSuper == null) Memoria.packageNameSuper = getPackageName();
 		
 		// Root container built in code so an ad view can be stacked before the XML content.
 		lLayoutPrincipal = new LinearLayout(this);
