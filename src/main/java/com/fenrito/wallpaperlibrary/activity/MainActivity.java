@@ -72,18 +72,21 @@ public class MainActivity extends Activity {
 			// banner.
 			if(Constantes.MODE_ADS == Constantes.MODE_GOOGLE){
 				bannerGoogle = new com.fenrito.wallpaperlibrary.admob.Banner();
-				lLayoutPrincipal.addView(bannerGoogle.cargarBanner(this));
+				LinearLayout lLayoutPublicidad = bannerGoogle.cargarBanner(this);
+				if(lLayoutPublicidad != null) lLayoutPrincipal.addView(lLayoutPublicidad);
 			}else
 			if(Constantes.MODE_ADS == Constantes.MODE_SAMSUNG){
 				bannerSansung = new com.fenrito.wallpaperlibrary.samsung.Banner();
-				lLayoutPrincipal.addView(bannerSansung.cargarBanner(this));
+				LinearLayout lLayoutPublicidad = bannerSansung.cargarBanner(this);
+				if(lLayoutPublicidad != null) lLayoutPrincipal.addView(lLayoutPublicidad);
 			}else
 			if(Constantes.MODE_ADS == Constantes.MODE_APPBRAIN){
 				// AppBrain is initialised before its banner is built, which the AppBrain SDK
 				// expects.
 				AppBrain.init(this);
 				bannerAppBrain = new Banner();
-				lLayoutPrincipal.addView(bannerAppBrain.cargarBanner(this));
+				LinearLayout lLayoutPublicidad = bannerAppBrain.cargarBanner(this);
+				if(lLayoutPublicidad != null) lLayoutPrincipal.addView(lLayoutPublicidad);
 			}
 		}
 		

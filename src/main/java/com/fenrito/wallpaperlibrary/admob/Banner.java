@@ -44,8 +44,8 @@ public class Banner{
 	}
 	
 	public void destroy(){
-		// Throws if cargarBanner never reached the AdView creation, because adView stays null.
-		adView.destroy();
+		// Nothing to release if cargarBanner never created the AdView.
+		if(adView != null) adView.destroy();
 	}
 	
 	public void newAdRequest(){

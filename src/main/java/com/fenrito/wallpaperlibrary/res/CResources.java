@@ -46,7 +46,7 @@ public class CResources {
 		
 		try{ 
 			idDrawable = Memoria.cRes.getDrawable(Memoria.cRes.getIdentifier(id, "drawable", Memoria.packageNameSuper));
-			if (idDrawable == null || !idDrawable.equals("")){
+			if (idDrawable == null){
 					idDrawable = res.getDrawable(res.getIdentifier(id, "drawable", context.getPackageName()));
 			}
 		}catch(Exception e){
@@ -63,7 +63,7 @@ public class CResources {
 		
 		try{
 			idDrawable = Memoria.cRes.getIdentifier(id, "drawable", Memoria.packageNameSuper);
-			if (idDrawable == null || !idDrawable.equals("")){
+			if (idDrawable == null || idDrawable == 0){
 				idDrawable = res.getIdentifier(id, "drawable", context.getPackageName());
 			}
 			}catch(Exception e){
@@ -77,7 +77,7 @@ public class CResources {
 		Drawable idDrawable = null;
 		try{
 			idDrawable = Memoria.cRes.getDrawable(Memoria.cRes.getIdentifier(id, "color", Memoria.packageNameSuper));
-			if (idDrawable == null || !idDrawable.equals("")){
+			if (idDrawable == null){
 				idDrawable = res.getDrawable(res.getIdentifier(id, "color", context.getPackageName()));
 			}
 		}catch(Exception e){
@@ -95,7 +95,7 @@ public class CResources {
 		
 		try{
 			xml = Memoria.cRes.getXml(Memoria.cRes.getIdentifier(id, "xml", Memoria.packageNameSuper));
-			if (xml == null || !xml.equals("")){
+			if (xml == null){
 				xml = res.getXml(res.getIdentifier(id, "xml", context.getPackageName()));
 			}
 		}catch(Exception e){
@@ -109,7 +109,7 @@ public class CResources {
 		int[] array = null;
 		try{
 			array = Memoria.cRes.getIntArray(Memoria.cRes.getIdentifier(id, "styleable", Memoria.packageNameSuper));
-			if (array == null || !array.equals("")){
+			if (array == null){
 				array = res.getIntArray(res.getIdentifier(id, "styleable", context.getPackageName()));
 			}
 		}catch(Exception e){
@@ -123,7 +123,7 @@ public class CResources {
 		int[] array = null;
 		try{
 			array = Memoria.cRes.getIntArray(Memoria.cRes.getIdentifier(id, "array", Memoria.packageNameSuper));
-			if (array == null || !array.equals("")){
+			if (array == null){
 				array = res.getIntArray(res.getIdentifier(id, "array", context.getPackageName()));
 			}
 		}catch(Exception e){
@@ -138,7 +138,7 @@ public class CResources {
 		String[] array = null;
 		try{
 			array = Memoria.cRes.getStringArray(Memoria.cRes.getIdentifier(id, "array", Memoria.packageNameSuper));
-			if (array == null || !array.equals("")){
+			if (array == null){
 				array = res.getStringArray(res.getIdentifier(id, "array", context.getPackageName()));
 			}
 		}catch(Exception e){
