@@ -137,7 +137,7 @@ public class MainActivity extends Activity {
 	public boolean onCreateOptionsMenu(Menu menu) { //Cargamos el menu principal de la aplicacion
 		// On API 14 and above with the Samsung main menu, the short menu wins over every other
 		// setting.
-		if(Build.VERSION.SDK_INT > 13){ // Android 4.0
+		if(Build.VERSION.SDK_INT > Build.VERSION_CODES.HONEYCOMB_MR2){ // Android 4.0
 			if(Constantes.MENU_PRINCIPAL == Constantes.MENU_SAMSUNG){
 				MenuInflater inflater = getMenuInflater();
 				inflater.inflate(R.menu.menu_short, menu);

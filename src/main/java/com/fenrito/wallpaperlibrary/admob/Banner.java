@@ -25,7 +25,7 @@ public class Banner{
 				adView = new AdView(context, AdSize.BANNER, Constantes.MY_AD_UNIT_ID);
 				lLayoutPublicidad = new LinearLayout(context);
 				
-				if(Build.VERSION.SDK_INT >= 8){
+				if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.FROYO){
 					lLayoutPublicidad.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
 					lLayoutPublicidad.addView(adView);
 					

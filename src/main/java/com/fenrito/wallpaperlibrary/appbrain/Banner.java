@@ -22,7 +22,7 @@ public class Banner{
 				adView = new AppBrainBanner(context);
 				lLayoutPublicidad = new LinearLayout(context);
 				
-				if(Build.VERSION.SDK_INT >= 8){
+				if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.FROYO){
 					lLayoutPublicidad.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
 					lLayoutPublicidad.addView(adView);
 					
