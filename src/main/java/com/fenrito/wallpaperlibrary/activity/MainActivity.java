@@ -125,7 +125,7 @@ public class MainActivity extends Activity {
         gallery.setOnItemClickListener(new AdapterView.OnItemClickListener() { // Sin accion al pulsar un elemento.
 
 			@Override
-			public void onItemClick(AdapterView parent, View v, int position,
+			public void onItemClick(AdapterView<?> parent, View v, int position,
 					long id) {
 			}
         	
@@ -221,8 +221,7 @@ public class MainActivity extends Activity {
                            dialog.cancel(); 
                        } 
                    }); 
-            AlertDialog alert1 = builder.create();
-            alert1.show();
+            builder.create().show();
             
 			}catch (Exception e) {
 			}
