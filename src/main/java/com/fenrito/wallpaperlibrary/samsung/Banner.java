@@ -21,11 +21,11 @@ public class Banner {
 	 * must check.
 	 */
 	@TargetApi(Build.VERSION_CODES.FROYO)
-	public LinearLayout cargarBanner(Activity contex){
+	public LinearLayout cargarBanner(Activity context){
 	try{		
-		 	adhubView = new AdHubView(contex, Constantes.MY_AD_SANSUNG_ID, AdSize.BANNER);
+		 	adhubView = new AdHubView(context, Constantes.MY_AD_SANSUNG_ID, AdSize.BANNER);
 		    
-		    lLayoutPublicidad= new LinearLayout(contex);
+		    lLayoutPublicidad= new LinearLayout(context);
 		    
 		    // MATCH_PARENT needs FROYO; older devices get default layout params and gravity.
 		    if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.FROYO){
