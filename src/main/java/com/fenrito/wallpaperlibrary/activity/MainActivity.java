@@ -68,26 +68,25 @@ public class MainActivity extends Activity {
 		// ---------------------------------------------------------------------------------------------------------
 		
 		if(!TypeVersion.bVerdsionPro){
+			LinearLayout lLayoutPublicidad = null; // Stays null with no ad network or a banner that failed to load
 			// Only one ad network is used, picked by Constantes.MODE_ADS; any other value shows no
 			// banner.
 			if(Constantes.MODE_ADS == Constantes.MODE_GOOGLE){
 				bannerGoogle = new com.fenrito.wallpaperlibrary.admob.Banner();
-				LinearLayout lLayoutPublicidad = bannerGoogle.cargarBanner(this);
-				if(lLayoutPublicidad != null) lLayoutPrincipal.addView(lLayoutPublicidad);
+				lLayoutPublicidad = bannerGoogle.cargarBanner(this);
 			}else
 			if(Constantes.MODE_ADS == Constantes.MODE_SAMSUNG){
 				bannerSansung = new com.fenrito.wallpaperlibrary.samsung.Banner();
-				LinearLayout lLayoutPublicidad = bannerSansung.cargarBanner(this);
-				if(lLayoutPublicidad != null) lLayoutPrincipal.addView(lLayoutPublicidad);
+				lLayoutPublicidad = bannerSansung.cargarBanner(this);
 			}else
 			if(Constantes.MODE_ADS == Constantes.MODE_APPBRAIN){
 				// AppBrain is initialised before its banner is built, which the AppBrain SDK
 				// expects.
 				AppBrain.init(this);
 				bannerAppBrain = new Banner();
-				LinearLayout lLayoutPublicidad = bannerAppBrain.cargarBanner(this);
-				if(lLayoutPublicidad != null) lLayoutPrincipal.addView(lLayoutPublicidad);
+				lLayoutPublicidad = bannerAppBrain.cargarBanner(this);
 			}
+			if(lLayoutPublicidad != null) lLayoutPrincipal.addView(lLayoutPublicidad);
 		}
 		
 		// ---------------------------------------------------------------------------------------------------------
